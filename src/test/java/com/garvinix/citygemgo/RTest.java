@@ -1,0 +1,22 @@
+package com.garvinix.citygemgo;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RTest {
+  @Test
+  public void everyIdOfRResolvesToItsResource() throws Exception {
+    var resources = RuntimeEnvironment.getApplication().getResources();
+    for (var type : R.class.getDeclaredClasses()) {
+      for (var field : type.getFields()) {
+        assertEquals("com_garvinix_citygemgo:" + type.getSimpleName() + "/" + field.getName(),
+            resources.getResourceName(field.getInt(null)).replace('.', '_'));
+      }
+    }
+  }
+}
